@@ -12,27 +12,28 @@ import java.util.Set;
 public class BaseInput implements KeyListener, MouseListener, MouseMotionListener {
 
 	private final Set<Integer> down = new HashSet<Integer>();
-	private final Set<Integer> released = new HashSet<Integer>();
-	private int keyPressed = KeyEvent.VK_UNDEFINED;
-	private int mousePressed = MouseEvent.NOBUTTON;
-	private int mouseReleased = MouseEvent.NOBUTTON;
+	/** What the frame sees, and what has come since for the next frame. */
+	private Set<Integer> released = new HashSet<Integer>(), nextReleased = new HashSet<Integer>();
+	private int keyPressed = KeyEvent.VK_UNDEFINED, nextKeyPressed = KeyEvent.VK_UNDEFINED;
+	private int mousePressed = MouseEvent.NOBUTTON, nextMousePressed = MouseEvent.NOBUTTON;
+	private int mouseReleased = MouseEvent.NOBUTTON, nextMouseReleased = MouseEvent.NOBUTTON;
 	private int mouseX, mouseY;
 
 	public synchronized boolean isKeyDown(int key) {
 		return down.contains(key);
 	}
 
-	/** True if the key was released since the last frame. */
+	/** True if the key was released during the last frame. */
 	public synchronized boolean isKeyReleased(int key) {
 		return released.contains(key);
 	}
 
-	/** A key pressed since the last frame, else VK_UNDEFINED. */
+	/** A key pressed during the last frame, else VK_UNDEFINED. */
 	public synchronized int getKeyPressed() {
 		return keyPressed;
 	}
 
-	/** A button pressed since the last frame, else NOBUTTON. */
+	/** A button pressed during the last frame, else NOBUTTON. */
 	public synchronized int getMousePressed() {
 		return mousePressed;
 	}
@@ -49,24 +50,28 @@ public class BaseInput implements KeyListener, MouseListener, MouseMotionListene
 		return mouseY;
 	}
 
-	/** Clears what happened since the last frame; the engine calls it after each frame. */
+	/** Ends a frame: what came during it is what the next frame sees. The engine calls it after each frame. */
 	public synchronized void refresh() {
-		released.clear();
-		keyPressed = KeyEvent.VK_UNDEFINED;
-		mousePressed = MouseEvent.NOBUTTON;
-		mouseReleased = MouseEvent.NOBUTTON;
+		released = nextReleased;
+		nextReleased = new HashSet<Integer>();
+		keyPressed = nextKeyPressed;
+		nextKeyPressed = KeyEvent.VK_UNDEFINED;
+		mousePressed = nextMousePressed;
+		nextMousePressed = MouseEvent.NOBUTTON;
+		mouseReleased = nextMouseReleased;
+		nextMouseReleased = MouseEvent.NOBUTTON;
 	}
 
 	@Override
 	public synchronized void keyPressed(KeyEvent e) {
 		down.add(e.getKeyCode());
-		keyPressed = e.getKeyCode();
+		nextKeyPressed = e.getKeyCode();
 	}
 
 	@Override
 	public synchronized void keyReleased(KeyEvent e) {
 		down.remove(e.getKeyCode());
-		released.add(e.getKeyCode());
+		nextReleased.add(e.getKeyCode());
 	}
 
 	@Override
@@ -75,13 +80,13 @@ public class BaseInput implements KeyListener, MouseListener, MouseMotionListene
 
 	@Override
 	public synchronized void mousePressed(MouseEvent e) {
-		mousePressed = e.getButton();
+		nextMousePressed = e.getButton();
 		mouseMoved(e);
 	}
 
 	@Override
 	public synchronized void mouseReleased(MouseEvent e) {
-		mouseReleased = e.getButton();
+		nextMouseReleased = e.getButton();
 		mouseMoved(e);
 	}
 
