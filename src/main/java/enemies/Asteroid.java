@@ -17,8 +17,8 @@ public class Asteroid extends Enemy {
 		setY(y);
 		// cos(atan(..)) is never negative, so horizontal drift is always leftward, up to 0.2;
 		// vertical drift can go either way, up to 0.05.
-		setHorizontalSpeed(-1*(0.2*Math.cos(Math.atan(GameStart.ran.nextDouble()-0.5/GameStart.ran.nextDouble() - 0.5))));
-		setVerticalSpeed(-1*(0.05*Math.sin(Math.atan(GameStart.ran.nextDouble()-0.5/GameStart.ran.nextDouble() - 0.5))));
+		setHorizontalSpeed(-1*(0.2*Math.cos(Math.atan((GameStart.ran.nextDouble()-0.5)/(GameStart.ran.nextDouble() - 0.5)))));
+		setVerticalSpeed(-1*(0.05*Math.sin(Math.atan((GameStart.ran.nextDouble()-0.5)/(GameStart.ran.nextDouble() - 0.5)))));
 		Random r = new Random();
 		health = r.nextInt(15) + 1; //1-15
 	}

@@ -75,13 +75,13 @@ public class LaserDrone extends Enemy {
 	
 	/**
 	 * Fires four bullets 90 degrees apart, starting at currentRotation. Each spawns half the
-	 * sprite width from the base point and moves outward at 0.40 in total.
+	 * sprite width from its centre and moves outward at 0.40 in total.
 	 */
 	public void fire(){
 		double w = width/2;
 		double totalVelocity = 0.40;
-		double centerY = getHeight()+getY();
-		double centerX = getWidth()+getX();
+		double centerY = getHeight()/2+getY();
+		double centerX = getWidth()/2+getX();
 		
 		double a1s = Math.sin(Math.toRadians(this.currentRotation));
 		double a1c = Math.cos(Math.toRadians(this.currentRotation));

@@ -13,6 +13,7 @@ import java.util.Random;
 import level.AsteroidBelt;
 import level.BossDemo;
 import level.Io;
+import level.Mars;
 import level.TestLevel2;
 
 import menu.MainMenu;
@@ -46,6 +47,8 @@ public class GameStart extends GameEngine{
     public final static int TESTLEVEL2 = 9;
     /** The Planet Io */
     public final static int IO = 5;
+    /** The Planet Mars */
+    public final static int MARS = 3;
     
     public final static int WIDTH = 1024;
     public final static int HEIGHT = 768;
@@ -82,6 +85,7 @@ public class GameStart extends GameEngine{
 		case 0: return new MainMenu(this);
 		case 1: return new AsteroidBelt(this);
 		case 2: return new BossDemo(this);
+		case 3: return new Mars(this);
 		case 5: return new Io(this);
 		case 9: return new TestLevel2(this);
 		}

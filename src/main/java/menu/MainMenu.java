@@ -31,7 +31,7 @@ public class MainMenu extends GameObject{
 		curMenuNumber = 0;
 		curSelection = 0;
 		STARTGAME = 0; IO = 1; BOSSDEMO = 2; HIGHSCORES = 3; CREDITS = 4; EXIT = 5;
-		// Items sit at x 412, y 384, 424 and 464, spaced 40 pixels apart.
+		// Items sit at x 412, y 384, 424, 464, 504 and 544, spaced 40 pixels apart.
 		main = new Menu(412, 384, 40);
 		// The MP3 renderer has to be set before play() so the .mp3 file can be decoded.
 		bsMusic.setBaseRenderer(new JavaLayerMp3Renderer());
@@ -46,7 +46,9 @@ public class MainMenu extends GameObject{
 		font = fontManager.getFont(f, Color.WHITE);
 		// Each ID becomes parent.nextGameID when Enter is pressed on that item; Quit uses -1.
 		main.addItem("Start Game", 1);
+		main.addItem("Io", 5);
 		main.addItem("Boss Demo", 2);
+		main.addItem("Mars", 3);
 		main.addItem("Quit Game", -1);
 
 	}
