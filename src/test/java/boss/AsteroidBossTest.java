@@ -45,8 +45,8 @@ class AsteroidBossTest {
 		assertTrue(part.isDead(), "ten missiles take its 100 health");
 		assertEquals(19, parts.getGroupSize());
 		assertTrue(boss.isInvincible());
-		d.run(1000);
-		assertTrue(parts.getGroupSprites()[0].getX() < 768 - 400, "the rest fly off to the left");
+		for (int i = 0; i < 250 && parts.getGroupSprites()[0].getX() >= 0; i++) d.run(20);
+		assertTrue(parts.getGroupSprites()[0].getX() < 0, "the rest fly off past the left edge");
 		regroup(boss, () -> d.run(20));
 		assertTrue(GameStart.enemyFire.getGroupSize() > 0 && GameStart.enemyFire.getGroupSprites()[0] instanceof ViperBullet,
 				"parts fire aimed shots");

@@ -53,6 +53,7 @@ class LevelsTest {
 		assertEquals(6, count(level.enemies, Drone.class), "each triangle fills to three");
 
 		Sprite drone = Arrays.stream(level.enemies.getGroupSprites()).filter(Drone.class::isInstance).findFirst().get();
+		Arrays.stream(level.enemies.getGroupSprites()).filter(Asteroid.class::isInstance).forEach(a -> a.setActive(false));
 		Driver.at(d.missile(), drone, GameStart.hero.getHeroFire());
 		d.run(20);
 		assertFalse(drone.isActive());
@@ -114,6 +115,9 @@ class LevelsTest {
 		assertEquals(0, test.ENEMY.getGroupSize());
 		d.run(600);
 		assertEquals(8, test.ENEMY.getGroupSize(), "a column of drones after 15 s");
+		// no asteroid in the shot's way
+		Arrays.stream(test.ASTEROID.getGroupSprites()).filter(Objects::nonNull).forEach(a -> a.setActive(false));
+		Arrays.stream(test.SMALLASTEROID.getGroupSprites()).filter(Objects::nonNull).forEach(a -> a.setActive(false));
 		Driver.at(d.gun(), first(test.ENEMY), test.HEROFIRE);
 		d.run(20);
 		assertEquals(7, test.ENEMY.getSize(), "one hit destroys a drone");

@@ -46,14 +46,14 @@ class HeroTest {
 		Driver d = new Driver();
 		d.open(GameStart.IO);
 		SpriteGroup fire = GameStart.hero.getHeroFire();
-		d.mouse(MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1, 584, 884);
+		d.mouse(MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1, 384, 684);
 		d.run(1000);
 		assertEquals(1, fire.getGroupSize(), "one shot a click, however long it is held");
 		Sprite shot = fire.getGroupSprites()[0];
 		assertTrue(shot instanceof BasicHeroGun);
 		assertEquals(1, ((Weapon) shot).getDamage());
 		assertEquals(shot.getX() - 84, shot.getY() - 384, 1, "flies toward the mouse, 45 degrees down");
-		d.mouse(MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1, 584, 884);
+		d.mouse(MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1, 384, 684);
 		d.run(20);
 
 		d.mouse(MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3, 584, 384);

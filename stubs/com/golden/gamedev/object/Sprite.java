@@ -7,7 +7,8 @@ import java.awt.image.BufferedImage;
 public class Sprite {
 
 	private BufferedImage image;
-	protected int width, height;
+	protected int width;
+	private int height;
 	private double x, y;
 	private double horizontalSpeed, verticalSpeed;
 	private boolean active = true;
