@@ -56,6 +56,8 @@ public class FormationFactory {
 		final int twoX = start;
 		final int threeX = oneX + eHeight+space;
 		e = EnemyFactory.enemyByName(type, 1023, oneX, game);
+		// A viper sets its speed in update, so a zero-length update gives it the speed it starts with.
+		e.update(0);
 		final double speed = e.getHorizontalSpeed();
 		group.add(e);
 		
@@ -116,10 +118,17 @@ public class FormationFactory {
 			}
 			
 			public void run(){
-				// Stops the enemy once it is at least its width plus 30 px left of the right edge.
-				if(e.getX() < (1024 - (e.getWidth()+30))){
-					e.setHorizontalSpeed(0);
-				}
+				// Stops the enemy once it is at least its width plus 30 px left of the right edge,
+				// checked every 10 ms while it is in play.
+				try {
+					while(e.isActive()){
+						if(e.getX() < (1024 - (e.getWidth()+30))){
+							e.setHorizontalSpeed(0);
+							return;
+						}
+						sleep(10);
+					}
+				} catch (InterruptedException ex) {}
 			}		
 		}.start(e);
 	}
@@ -138,20 +147,28 @@ public class FormationFactory {
 			}
 			
 			public void run(){
-				if(e.getX() < (1024 - (e.getWidth()+30))){
-					e.setHorizontalSpeed(0);
-					upDown = true;
-				}
-				// Patrol bounces vertically at 0.15 between 30 px from the top and 30 px from the
-				// bottom.
-				if(upDown){
-					if(e.getY() < 30){
-						e.setVerticalSpeed(0.15);
+				// Checked every 10 ms while the enemy is in play.
+				try {
+					while(e.isActive()){
+						// Once stopped, the patrol starts downward.
+						if(!upDown && e.getX() < (1024 - (e.getWidth()+30))){
+							e.setHorizontalSpeed(0);
+							e.setVerticalSpeed(0.15);
+							upDown = true;
+						}
+						// Patrol bounces vertically at 0.15 between 30 px from the top and 30 px from
+						// the bottom.
+						if(upDown){
+							if(e.getY() < 30){
+								e.setVerticalSpeed(0.15);
+							}
+							if(e.getY() > (768 - (e.getHeight()+30))){
+								e.setVerticalSpeed(-0.15);
+							}
+						}
+						sleep(10);
 					}
-					if(e.getY() > (768 - (e.getHeight()+30))){
-						e.setVerticalSpeed(-0.15);
-					}
-				}
+				} catch (InterruptedException ex) {}
 			}		
 		}.start(e);
 	}

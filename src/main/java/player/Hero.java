@@ -137,8 +137,8 @@ public class Hero extends Sprite{
 		double yValue = (bsInput.getMouseY() - getY());
 		// Splits 0.75 by the aim angle: with the mouse 100 right and 100 below, each axis gets
 		// about 0.53.
-		bullet.setHorizontalSpeed(totalVelocity*Math.cos(Math.atan(yValue/xValue)));
-		bullet.setVerticalSpeed(totalVelocity*Math.sin(Math.atan(yValue/xValue)));
+		bullet.setHorizontalSpeed(totalVelocity*Math.cos(Math.atan2(yValue, xValue)));
+		bullet.setVerticalSpeed(totalVelocity*Math.sin(Math.atan2(yValue, xValue)));
 	}
 	
 	private void secondaryFire(BaseInput bsInput) {
@@ -149,8 +149,8 @@ public class Hero extends Sprite{
 		double totalVelocity = 0.5;
 		double xValue = (bsInput.getMouseX() - (getX()+getWidth()));
 		double yValue = (bsInput.getMouseY() - getY());
-		bullet.setHorizontalSpeed(totalVelocity*Math.cos(Math.atan(yValue/xValue)));
-		bullet.setVerticalSpeed(totalVelocity*Math.sin(Math.atan(yValue/xValue)));
+		bullet.setHorizontalSpeed(totalVelocity*Math.cos(Math.atan2(yValue, xValue)));
+		bullet.setVerticalSpeed(totalVelocity*Math.sin(Math.atan2(yValue, xValue)));
 	}
 	
 	public int getHealth() {

@@ -21,8 +21,8 @@ public class ViperBullet extends Weapon {
 		double yValue = (getY() - hy);
 		// Negated because the offsets run from hero to bullet: a bullet 100 pixels right of the
 		// hero gets -0.4.
-		setHorizontalSpeed(totalVelocity * Math.cos(Math.atan(yValue / xValue)) * -1);
-		setVerticalSpeed(totalVelocity * Math.sin(Math.atan(yValue / xValue)) * -1);
+		setHorizontalSpeed(totalVelocity * Math.cos(Math.atan2(yValue, xValue)) * -1);
+		setVerticalSpeed(totalVelocity * Math.sin(Math.atan2(yValue, xValue)) * -1);
 	}
 	
 	@Override

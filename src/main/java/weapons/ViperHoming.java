@@ -10,11 +10,15 @@ import launch.GameStart;
 public class ViperHoming extends Weapon {
 	private final Timer die;
 	private final int damage;
+	/** The unturned image, and the angle the shown image is turned by. */
+	private final BufferedImage image;
+	private int angle;
 
 	public ViperHoming(BufferedImage image, double x, double y) {
 		super(image, x, y);
 		die = new Timer(5000);
 		damage = 1;
+		this.image = image;
 	}
 
 	@Override
@@ -28,9 +32,13 @@ public class ViperHoming extends Weapon {
 		double hy = GameStart.hero.getY();
 		double xValue = (getX() - hx);
 		double yValue = (getY() - hy);
-		double angle = Math.atan(yValue / xValue);
+		double angle = Math.atan2(yValue, xValue);
 		angle = Math.toDegrees(angle);
-		setImage(ImageUtil.rotate(getImage(),(int) angle));
+		// Turns the unturned image, and only when the angle changes.
+		if((int) angle != this.angle) {
+			this.angle = (int) angle;
+			setImage(ImageUtil.rotate(image, this.angle));
+		}
 		// Re-aimed every update at the hero's current position at 0.1, so it homes.
 		moveTo(elapsedTime, hx, hy, 0.1);
 	}

@@ -6,6 +6,7 @@ import com.golden.gamedev.GameObject;
 import com.golden.gamedev.object.AdvanceSpriteGroup;
 import com.golden.gamedev.object.Sprite;
 
+import java.awt.image.BufferedImage;
 import java.util.Arrays;
 
 import launch.Driver;
@@ -45,14 +46,34 @@ class EnemiesTest {
 		assertEquals(14, line.getGroupSprites()[0].getY());
 		assertEquals(14 + 7 * 85, line.getGroupSprites()[7].getY());
 
-		AdvanceSpriteGroup triangle = new AdvanceSpriteGroup("triangle");
+		AdvanceSpriteGroup triangle = new AdvanceSpriteGroup("triangle"), vipers = new AdvanceSpriteGroup("vipers");
 		FormationFactory.EnemyTriangle("Drone", game, triangle, 100);
+		FormationFactory.EnemyTriangle("Viper", game, vipers, 100);
 		assertEquals(1, triangle.getGroupSize());
 		assertEquals(162, triangle.getGroupSprites()[0].getY(), "the leader takes the middle");
 		Thread.sleep(800);
 		assertEquals(3, triangle.getGroupSize());
 		assertEquals(100, triangle.getGroupSprites()[1].getY());
 		assertEquals(224, triangle.getGroupSprites()[2].getY());
+		assertEquals(3, vipers.getGroupSize(), "a viper leader, which starts with no speed");
+
+		// hold stops a drone once it is 85 px in; patrol then bounces it between 30 px from the top and bottom
+		AdvanceSpriteGroup hold = new AdvanceSpriteGroup("hold"), patrol = new AdvanceSpriteGroup("patrol");
+		FormationFactory.holdFormation("Drone", game, hold, 300);
+		FormationFactory.patrolFormation("Drone", game, patrol);
+		Sprite held = hold.getGroupSprites()[0], patrolling = patrol.getGroupSprites()[0];
+		double lowest = 0;
+		for (int i = 0; i < 800; i++) {
+			hold.update(10);
+			patrol.update(10);
+			lowest = Math.max(lowest, patrolling.getY());
+			Thread.sleep(1);
+		}
+		assertTrue(held.getX() < 939 && held.getX() > 800, "held at " + held.getX());
+		assertTrue(patrolling.getX() < 939 && patrolling.getX() > 800, "held at " + patrolling.getX());
+		assertTrue(lowest > 683 && patrolling.getY() < lowest, "down to the bottom and back up");
+		held.setActive(false);
+		patrolling.setActive(false);
 	}
 
 	@Test
@@ -95,6 +116,32 @@ class EnemiesTest {
 		viper.update(1100);
 		assertEquals(1, Arrays.stream(fire()).filter(ViperHoming.class::isInstance).count(), "a homing missile every 2 s");
 		assertEquals(2, Arrays.stream(fire()).filter(ViperBullet.class::isInstance).count());
+
+		// the homing missile turns its image once, not again on every update
+		Sprite homing = Arrays.stream(fire()).filter(ViperHoming.class::isInstance).findFirst().get();
+		homing.update(20);
+		int opaque = opaque(homing.getImage());
+		homing.update(20);
+		homing.update(20);
+		assertEquals(opaque, opaque(homing.getImage()));
+
+		// a viper left of the hero aims right, at the hero
+		GameStart.hero.setLocation(600, 500);
+		EnemyFactory.createViper(200, 100, game).update(900);
+		Sprite shot = fire()[fire().length - 1];
+		shot.update(100);
+		assertTrue(shot.getX() > 200);
+		assertEquals(399 / 400.0, (shot.getY() - 101) / (shot.getX() - 200), 0.01);
+	}
+
+	private static int opaque(BufferedImage image) {
+		int n = 0;
+		for (int x = 0; x < image.getWidth(); x++) {
+			for (int y = 0; y < image.getHeight(); y++) {
+				n += image.getRGB(x, y) >>> 24 == 255 ? 1 : 0;
+			}
+		}
+		return n;
 	}
 
 	@Test

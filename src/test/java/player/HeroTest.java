@@ -65,5 +65,16 @@ class HeroTest {
 		d.run(1000);
 		assertEquals(2, fire.getGroupSize());
 		assertEquals(384, missile.getY(), 0.001, "straight at the mouse");
+
+		// the mouse left of the ship's right edge (84, 384): up-left for the gun, down-left for the missile
+		d.mouse(MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1, 34, 334);
+		d.run(200);
+		d.mouse(MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1, 34, 334);
+		d.mouse(MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3, 34, 434);
+		d.run(100);
+		Sprite left = fire.getGroupSprites()[2], down = fire.getGroupSprites()[3];
+		assertTrue(left.getX() < 84 && down.getX() < 84, "toward a mouse on the left");
+		assertEquals(left.getX() - 84, left.getY() - 384, 1);
+		assertEquals(84 - down.getX(), down.getY() - 384, 1);
 	}
 }
