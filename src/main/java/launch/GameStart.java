@@ -67,8 +67,8 @@ public class GameStart extends GameEngine{
     
 	@Override
 	public void initResources() {
-		// Start on the title screen, since TITLE is 0.
-		nextGameID = 0;
+		// Start on the title screen.
+		nextGameID = TITLE;
 		// The hero is created once and reused by every level, so its state carries over between
 		// levels.
 		hero = new Hero(this);
@@ -79,15 +79,13 @@ public class GameStart extends GameEngine{
 	/** Returns the game object for the given id; unknown ids go to the main menu. */
 	@Override
 	public GameObject getGame(int gameID) {
-		// Case labels are the literal values of the ID constants above; if a constant changes, its
-		// case must change with it.
 		switch(gameID) {
-		case 0: return new MainMenu(this);
-		case 1: return new AsteroidBelt(this);
-		case 2: return new BossDemo(this);
-		case 3: return new Mars(this);
-		case 5: return new Io(this);
-		case 9: return new TestLevel2(this);
+		case TITLE: return new MainMenu(this);
+		case ASTEROIDBELT: return new AsteroidBelt(this);
+		case BOSSDEMO: return new BossDemo(this);
+		case MARS: return new Mars(this);
+		case IO: return new Io(this);
+		case TESTLEVEL2: return new TestLevel2(this);
 		}
 		return new MainMenu(this);
 	}

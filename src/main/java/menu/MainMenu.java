@@ -12,6 +12,8 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.event.KeyEvent;
 
+import launch.GameStart;
+
 public class MainMenu extends GameObject{
 	
 	private GameFont font;
@@ -44,12 +46,12 @@ public class MainMenu extends GameObject{
 		bg = new ImageBackground(getImage("images/title.png"));
 		Font f = new Font("Arial", Font.PLAIN, 12);
 		font = fontManager.getFont(f, Color.WHITE);
-		// Each ID becomes parent.nextGameID when Enter is pressed on that item; Quit uses -1.
-		main.addItem("Start Game", 1);
-		main.addItem("Io", 5);
-		main.addItem("Boss Demo", 2);
-		main.addItem("Mars", 3);
-		main.addItem("Quit Game", -1);
+		// Each ID becomes parent.nextGameID when Enter is pressed on that item; Quit uses EXIT.
+		main.addItem("Start Game", GameStart.ASTEROIDBELT);
+		main.addItem("Io", GameStart.IO);
+		main.addItem("Boss Demo", GameStart.BOSSDEMO);
+		main.addItem("Mars", GameStart.MARS);
+		main.addItem("Quit Game", GameStart.EXIT);
 
 	}
 
@@ -74,8 +76,8 @@ public class MainMenu extends GameObject{
 			case KeyEvent.VK_ESCAPE: finish(); break;
 			case KeyEvent.VK_UP: main.moveCursorUp(); break;
 			case KeyEvent.VK_DOWN: if(curSelection < 5) curSelection++; main.moveCursorDown(); break;
-			// T goes straight to game ID 9 and bypasses the menu items.
-			case KeyEvent.VK_T: bsMusic.stopAll(); parent.nextGameID = 9; finish(); break;
+			// T goes straight to the test level and bypasses the menu items.
+			case KeyEvent.VK_T: bsMusic.stopAll(); parent.nextGameID = GameStart.TESTLEVEL2; finish(); break;
 		}
 		
 	}

@@ -6,6 +6,8 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.util.ArrayList;
 
+import launch.GameStart;
+
 /**A vertical list of selectable items.
  * 
  * cursor keeps track of which item in the list is selected.
@@ -31,7 +33,7 @@ public class Menu {
 	}
 	
 	public void addItem(String itemText) {
-		items.add(new MenuItem(itemText, 6368));
+		items.add(new MenuItem(itemText, GameStart.MENU));
 	}
 	
 	public void addItem(String itemText, int where) {
