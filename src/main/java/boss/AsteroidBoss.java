@@ -6,6 +6,8 @@ import com.golden.gamedev.object.Sprite;
 
 import java.util.Random;
 
+import launch.GameStart;
+
 /**
  * Drives a boss made of 20 parts that regroup into a smaller formation each time one is destroyed.
  * Each formation row is an {x, y} offset, and a part count of N uses the table with N rows.
@@ -349,7 +351,7 @@ public class AsteroidBoss {
 			// A new random height is picked on every call, so the target keeps changing. Arrival
 			// is therefore judged by x alone, not by the result of moveTo.
 			sprites[i].moveTo(elapsedTime, -50, random
-					.nextInt(768), 0.5);
+					.nextInt(GameStart.HEIGHT), 0.5);
 
 			// Only the parts counted in the group are checked, even if the sprite array is longer.
 			there[i] = sprites[i].getX() < 0;

@@ -3,6 +3,8 @@ package enemies;
 import com.golden.gamedev.GameObject;
 import com.golden.gamedev.object.AdvanceSpriteGroup;
 
+import launch.GameStart;
+
 public class FormationFactory {
 
 	/**
@@ -12,7 +14,7 @@ public class FormationFactory {
 	 */
 	public static void Droneline(int number, GameObject game, AdvanceSpriteGroup group){
 		int hi = 55; //drone height
-		int wi = 768; //game height
+		int wi = GameStart.HEIGHT; //game height
 		int buf = 30; //spacing
 		
 		while((number*hi) + (number + 2)*buf > wi){
@@ -122,7 +124,7 @@ public class FormationFactory {
 				// checked every 10 ms while it is in play.
 				try {
 					while(e.isActive()){
-						if(e.getX() < (1024 - (e.getWidth()+30))){
+						if(e.getX() < (GameStart.WIDTH - (e.getWidth()+30))){
 							e.setHorizontalSpeed(0);
 							return;
 						}
@@ -151,7 +153,7 @@ public class FormationFactory {
 				try {
 					while(e.isActive()){
 						// Once stopped, the patrol starts downward.
-						if(!upDown && e.getX() < (1024 - (e.getWidth()+30))){
+						if(!upDown && e.getX() < (GameStart.WIDTH - (e.getWidth()+30))){
 							e.setHorizontalSpeed(0);
 							e.setVerticalSpeed(0.15);
 							upDown = true;
@@ -162,7 +164,7 @@ public class FormationFactory {
 							if(e.getY() < 30){
 								e.setVerticalSpeed(0.15);
 							}
-							if(e.getY() > (768 - (e.getHeight()+30))){
+							if(e.getY() > (GameStart.HEIGHT - (e.getHeight()+30))){
 								e.setVerticalSpeed(-0.15);
 							}
 						}

@@ -59,8 +59,8 @@ public class MainMenu extends GameObject{
 	@Override
 	public void render(Graphics2D g) {
 		g.setColor(Color.BLACK);
-		// Clears the whole 1024x768 area before the background is drawn.
-		g.fillRect(0, 0, 1024, 768);
+		// Clears the whole screen before the background is drawn.
+		g.fillRect(0, 0, GameStart.WIDTH, GameStart.HEIGHT);
 		bg.render(g);
 		//draw menu
 		main.draw(g, font);
