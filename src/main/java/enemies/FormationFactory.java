@@ -35,7 +35,6 @@ public class FormationFactory {
 		// Built only to read the height; this instance is never added to the group.
 		Enemy e = EnemyFactory.enemyByName(type, 0, 0, game);
 		int eHeight = e.getHeight();
-		int gHeight = 768;
 		int space = 30;
 		e = null;
 		int i = start;

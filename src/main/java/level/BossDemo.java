@@ -114,7 +114,7 @@ public class BossDemo extends GameObject {
 		
 		
 		// The hero starts 20 px from the left, centred vertically (384 at a height of 768).
-		hero.setLocation((double) 20, (double) getHeight()/2);
+		hero.setLocation(20, (double) getHeight()/2);
 		
 		player = new SpriteGroup("The group for the player.");
 		winGroup = new SpriteGroup("Holds the winnings");

@@ -99,7 +99,7 @@ public class Level extends GameObject {
         play = new PlayField(bg);
         
         // The hero starts 20 px from the left, centred vertically (384 at a height of 768).
-        hero.setLocation((double) 20, (double) getHeight()/2);
+        hero.setLocation(20, (double) getHeight()/2);
   
         // The player group also holds the HUD and target, so enemy fire is tested against all
         // three.

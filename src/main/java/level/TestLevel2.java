@@ -77,7 +77,7 @@ public class TestLevel2 extends GameObject {
 		bg = new ImageBackground(getImage("images/asteroidbackground.png"));
 		play = new PlayField(bg);
 		
-		hero.setLocation((double) 20, (double) getHeight()/2);
+		hero.setLocation(20, (double) getHeight()/2);
 		
 		/** Initializing groups to be inputted in the playfield */
 		PLAYER = new SpriteGroup("The group for the player.");
@@ -114,8 +114,8 @@ public class TestLevel2 extends GameObject {
 					double two = ran.nextDouble() - .5;
 					double three = ran.nextDouble() - .5;
 					double four = ran.nextDouble() - .5;
-					sm.setHorizontalSpeed((double) Utility.getRandom(-1,  1)*(totalVelocity * Math.cos(Math.atan(one / two))));
-					sm.setVerticalSpeed((double) Utility.getRandom(-1, 1)*(totalVelocity * Math.sin(Math.atan(three / four))));
+					sm.setHorizontalSpeed(Utility.getRandom(-1,  1)*(totalVelocity * Math.cos(Math.atan(one / two))));
+					sm.setVerticalSpeed(Utility.getRandom(-1, 1)*(totalVelocity * Math.sin(Math.atan(three / four))));
 					SMALLASTEROID.add(sm);
 				}
 				
@@ -200,8 +200,8 @@ public class TestLevel2 extends GameObject {
 			double four = ran.nextDouble() - .5;
 			// The cosine of an atan result is never negative, so asteroids always drift left at up
 			// to 0.2; their vertical drift is at most 0.05 either way.
-			asteroid.setHorizontalSpeed((double) -1*(.2 * Math.cos(Math.atan(one / two))));
-			asteroid.setVerticalSpeed((double) -1*(.05 * Math.sin(Math.atan(three / four))));
+			asteroid.setHorizontalSpeed(-1*(.2 * Math.cos(Math.atan(one / two))));
+			asteroid.setVerticalSpeed(-1*(.05 * Math.sin(Math.atan(three / four))));
 			ASTEROID.add(asteroid);
 		}
 
