@@ -56,7 +56,7 @@ public class AsteroidBoss {
 	private int[][] ten = { { 0, 0 }, { 100, 0 }, { 50, 50 },
 			{ 0, 100 }, { 100, 100 }, { 150, 150 }, { 250, 150 },
 			{ 200, 200 }, { 150, 250 }, { 250, 250 } };
-	private int[][] elevin = { { 0, 0 }, { 50, 50 }, { 125, 100 },
+	private int[][] eleven = { { 0, 0 }, { 50, 50 }, { 125, 100 },
 			{ 100, 250 }, { 50, 200 }, { 0, 250 }, { 200, 50 },
 			{ 250, 0 }, { 150, 150 }, { 200, 200 }, { 250, 250 } };
 	private int[][] twelve = { {  25,  75 },	
@@ -287,7 +287,7 @@ public class AsteroidBoss {
 				transition = !moveToPosition(ten);
 				break;
 			case 11:
-				transition = !moveToPosition(elevin);
+				transition = !moveToPosition(eleven);
 				break;
 			case 12: 
 				transition = !moveToPosition(twelve);

@@ -14,15 +14,14 @@ public class FormationFactory {
 	 */
 	public static void Droneline(int number, GameObject game, AdvanceSpriteGroup group){
 		int hi = 55; //drone height
-		int wi = GameStart.HEIGHT; //game height
 		int buf = 30; //spacing
 		
-		while((number*hi) + (number + 2)*buf > wi){
+		while((number*hi) + (number + 2)*buf > GameStart.HEIGHT){
 			number -= 1;
 		}
 		
-		int formationWidth = (number*hi) + (number+2)*buf;
-		int pos = (wi - formationWidth)/2;
+		int formationHeight = (number*hi) + (number+2)*buf;
+		int pos = (GameStart.HEIGHT - formationHeight)/2;
 		
 		for(int i=0; i<number; i++){
 			group.add(EnemyFactory.createDrone(1023, pos, game));
@@ -53,10 +52,10 @@ public class FormationFactory {
 		int space = 7;
 		// The first enemy takes the middle slot; the other two go one row above and one row below
 		// it.
-		final int oneX = start + eHeight+space;
-		final int twoX = start;
-		final int threeX = oneX + eHeight+space;
-		e = EnemyFactory.enemyByName(type, 1023, oneX, game);
+		final int oneY = start + eHeight+space;
+		final int twoY = start;
+		final int threeY = oneY + eHeight+space;
+		e = EnemyFactory.enemyByName(type, 1023, oneY, game);
 		// A viper sets its speed in update, so a zero-length update gives it the speed it starts with.
 		e.update(0);
 		final double speed = e.getHorizontalSpeed();
@@ -79,8 +78,8 @@ public class FormationFactory {
 					// speed in px per ms gives ms, and abs() is needed because leftward speed is
 					// negative.
 					sleep(Math.abs((long)((eWidth+space)/speed)));
-					gx.add(EnemyFactory.enemyByName(type, 1023, twoX, ox));
-					gx.add(EnemyFactory.enemyByName(type, 1023, threeX, ox));
+					gx.add(EnemyFactory.enemyByName(type, 1023, twoY, ox));
+					gx.add(EnemyFactory.enemyByName(type, 1023, threeY, ox));
 				} catch (InterruptedException e) {}
 			}
 		}.start(game, group);

@@ -29,12 +29,12 @@ public class Viper extends Enemy {
 		this.game = game;
 	}
 
-	public void update(long updatedTime){
-		super.update(updatedTime);
-		if(normalFire.action(updatedTime)){
+	public void update(long elapsedTime){
+		super.update(elapsedTime);
+		if(normalFire.action(elapsedTime)){
 			normalFire();
 		}
-		if(homingFire.action(updatedTime)){
+		if(homingFire.action(elapsedTime)){
 			homingFire();
 		}
 		
